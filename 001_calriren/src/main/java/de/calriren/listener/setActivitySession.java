@@ -1,0 +1,5 @@
+package de.calriren.listener;
+
+public @interface setActivitySession {
+
+}

@@ -1,0 +1,137 @@
+package de.calriren.print;
+
+import de.calriren.util.DevicesUtil;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+
+/**
+ * Utility-Class to send data to a customer display over a socket.
+ */
+
+public class PrintCustomerDisplayUtil implements Runnable {
+    private static final String LOG_TAG = "PrintCustomerDisplayUtil";
+    private static final boolean PRINT_LOG = false;
+
+    private String serverIP = "";
+    private int serverPort = 0;
+    private byte[] toSendData;
+
+    private Socket clientSocket;
+
+    /**
+     * Constructor of the class.
+     *
+     * @param   serverIP    Server-IP to connect to
+     * @param   serverPort  Server-Port to connect to
+     * @param   data        data
+     */
+
+    public PrintCustomerDisplayUtil(String serverIP, int serverPort, byte[] data) {
+        this.serverIP = serverIP;
+        this.serverPort = serverPort;
+        this.toSendData = data;
+    }
+
+    /**
+     * Method that implements a Thread-Method
+     */
+
+    @Override
+    public void run() {
+        try {
+            boolean openSocketFlag = false;
+
+            for (int i = 0; i < 3; i++) {
+                openSocketFlag = this.openSocket();
+
+                if (openSocketFlag) {
+                    this.printBytes(this.toSendData);
+                    this.clientSocket.close();
+                    break;
+                }
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Open the Socket to the server.
+     *
+     * @return Return if socket is open
+     */
+
+    private boolean openSocket() {
+        boolean openSocketFlag = false;
+
+        for (int i = 1; i <= 3; i++) {
+            try {
+                InetAddress serverAddr = InetAddress.getByName(this.serverIP);
+
+                this.clientSocket = new Socket(serverAddr, this.serverPort);
+                this.clientSocket.setTcpNoDelay(false);
+
+                openSocketFlag = true;
+            } catch (Exception e) {
+            }
+
+            if (openSocketFlag) break;
+
+            DevicesUtil.Sleep(100L);
+        }
+        return openSocketFlag;
+    }
+
+    /**
+     * Print one byte over the socket-stream.
+     *
+     * @param toSendByte Byte to send
+     */
+
+    private void printByte(byte toSendByte) {
+        try {
+            if (this.clientSocket != null) {
+                OutputStream buf = this.clientSocket.getOutputStream();
+                buf.write(toSendByte);
+                buf.flush();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Send bytes over the socket-stream.
+     *
+     * @param toSendBytes Bytes to send
+     */
+
+    private void printBytes(byte[] toSendBytes) {
+        try {
+            if (this.clientSocket != null) {
+                OutputStream buf = this.clientSocket.getOutputStream();
+                buf.write(toSendBytes);
+                buf.flush();
+                buf.close();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public String getServerIP() {
+        return serverIP;
+    }
+
+    public void setServerIP(String serverIP) {
+        this.serverIP = serverIP;
+    }
+
+    public int getServerPort() {
+        return serverPort;
+    }
+
+    public void setServerPort(int serverPort) {
+        this.serverPort = serverPort;
+    }
+}

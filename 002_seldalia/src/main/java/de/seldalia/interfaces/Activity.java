@@ -1,0 +1,8 @@
+package de.seldalia.interfaces;
+
+public interface Activity {
+
+    // создание GUI
+    public void createAndShowGUI();
+
+}

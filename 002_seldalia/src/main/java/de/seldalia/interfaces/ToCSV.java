@@ -1,0 +1,7 @@
+package de.seldalia.interfaces;
+
+public interface ToCSV {
+
+    public String toCSV();
+
+}

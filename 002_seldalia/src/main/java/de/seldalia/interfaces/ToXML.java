@@ -1,0 +1,6 @@
+package de.seldalia.interfaces;
+
+public interface ToXML {
+
+    public String toXML();
+}
