@@ -1,6 +1,6 @@
 package de.seldalia.dialogs;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 import de.seldalia.resources.RColors;
 import de.seldalia.resources.RStrings;
 

@@ -1,11 +1,11 @@
 package de.seldalia.dialogs;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 import de.seldalia.modul.InstallModul;
 import de.seldalia.resources.RColors;
 import de.seldalia.resources.RStrings;
 import de.seldalia.util.OnScreanKeyboardUtil;
-import de.seldalia.util.StringsUtil;
+import de.calriren.util.StringsUtil;
 
 import java.awt.Color;
 import java.awt.Font;

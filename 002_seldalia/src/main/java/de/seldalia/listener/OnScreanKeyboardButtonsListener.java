@@ -1,6 +1,6 @@
 package de.seldalia.listener;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 import de.seldalia.resources.RStrings;
 
 import java.awt.Robot;

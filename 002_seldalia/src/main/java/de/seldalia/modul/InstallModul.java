@@ -1,13 +1,13 @@
 package de.seldalia.modul;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 import de.seldalia.resources.sqldump.LogDump;
 import de.seldalia.resources.sqldump.SettingsDump;
 import de.seldalia.resources.sqldump.StorageDump;
 import de.seldalia.resources.sqldump.TempDump;
 import de.seldalia.resources.sqldump.UpdateDBDump;
 import de.seldalia.util.DevicesUtil;
-import de.seldalia.util.FileUtil;
+import de.calriren.util.FileUtil;
 
 import java.io.File;
 import java.sql.Connection;
@@ -333,7 +333,7 @@ public class InstallModul {
 	public static Connection getDatabaseConnection(String ip, String user, String dbms, int Times) {
 		// Verbindungsvariable
 		Connection con = null;
-		String host = "jdbc:mariadb://" + ip + ":" + Constants.SERVER_PORT
+		String host = "jdbc:mariadb://" + ip + ":" + Constants.DB_SERVER_PORT
 				+ "?maxIdleTime=61&sessionVariables=wait_timeout=180";
 		try {
 			Class.forName("org.mariadb.jdbc.Driver");

@@ -1,6 +1,6 @@
 package de.seldalia.resources;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 
 public class RStrings {
 

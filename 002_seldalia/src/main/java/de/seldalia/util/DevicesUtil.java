@@ -1,6 +1,6 @@
 package de.seldalia.util;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;

@@ -1,6 +1,6 @@
 package de.seldalia.util;
 
-import de.seldalia.config.Constants;
+import de.calriren.config.Constants;
 import de.seldalia.listener.OnScreanKeyboardButtonsListener;
 import de.seldalia.resources.RColors;
 import de.seldalia.resources.RStrings;

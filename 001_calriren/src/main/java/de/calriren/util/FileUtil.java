@@ -1,4 +1,4 @@
-package de.seldalia.util;
+package de.calriren.util;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

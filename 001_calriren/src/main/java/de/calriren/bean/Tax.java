@@ -1,0 +1,69 @@
+package de.calriren.bean;
+
+import java.io.Serializable;
+
+public class Tax implements Serializable {
+
+	private static final long serialVersionUID = 1620L;
+
+	private int id;
+	private String name;
+	private String description;
+	private float tax;
+	private String country;
+	private int status;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public float getTax() {
+		return tax;
+	}
+
+	public void setTax(float tax) {
+		this.tax = tax;
+	}
+
+	public String getCountry() {
+		return country;
+	}
+
+	public void setCountry(String country) {
+		this.country = country;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+
+	@Override
+	public String toString() {
+		return "Tax [" + "id=" + id + ", " + "name=" + name + ", " + "description=" + description + ", " + "tax=" + tax + ", " + "country=" + country + ", " + "status=" + status + "]";
+	}
+}

@@ -1,0 +1,65 @@
+package de.calriren.rest.bean;
+
+public class CustomerWrapper {
+
+	private int customerId;
+	private String customerNumber;
+	private String customerCompany;
+	private String customerName;
+	private String customerAddress;
+	private String customerZip;
+	private String customerCity;
+	private String customerCard;
+	private String customerComment;
+	private float customerDiscount;
+	private long customerBirthday;
+	private long customerCreationDate;
+
+	public int getCustomerId() {
+		return customerId;
+	}
+
+	public String getCustomerNumber() {
+		return customerNumber;
+	}
+
+	public String getCustomerCompany() {
+		return customerCompany;
+	}
+
+	public String getCustomerName() {
+		return customerName;
+	}
+
+	public String getCustomerAddress() {
+		return customerAddress;
+	}
+
+	public String getCustomerZip() {
+		return customerZip;
+	}
+
+	public String getCustomerCity() {
+		return customerCity;
+	}
+
+	public String getCustomerCard() {
+		return customerCard;
+	}
+
+	public String getCustomerComment() {
+		return customerComment;
+	}
+
+	public float getCustomerDiscount() {
+		return customerDiscount;
+	}
+
+	public long getCustomerBirthday() {
+		return customerBirthday;
+	}
+
+	public long getCustomerCreationDate() {
+		return customerCreationDate;
+	}
+}
