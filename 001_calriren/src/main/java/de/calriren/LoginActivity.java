@@ -101,6 +101,7 @@ public class LoginActivity extends BaseActivity implements KeyListener {
 
     userPasswordView = new JPasswordField();
     userPasswordView.setFont(new Font("Arial", Font.PLAIN, 26));
+    userPasswordView.addKeyListener(this);
     c.weightx = 1.0;
     c.weighty = 0.25;
     c.gridwidth = 2;
