@@ -1,0 +1,1 @@
+Vielen Dank fuer Ihren Einkauf!<br>

@@ -1,0 +1,18 @@
+[({ALIGN_CENTER})]
+[({FONT_APB})]
+[HEADER]
+[({FONT_APBDH})]
+EINLAGE<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]
+[LINE]<br>
+Beleg-Nr.: [BONNUMBER]<br>
+Datum: [DATE]<br>
+Bediener: [USERNAME]<br>
+[LINE]<br>
+[({FONT_APBDH})]
+Betrag: [INPUTMONEYCASH] [CURRENCYSNAME]<br>
+[({FONT_AP})]
+[INPUTMONEYCOMMENT]<br>
+[LINE]<br>
+[TSESIGNATUR]

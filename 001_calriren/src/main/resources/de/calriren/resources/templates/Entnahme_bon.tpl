@@ -1,0 +1,18 @@
+[({ALIGN_CENTER})]
+[({FONT_APB})]
+[HEADER]
+[({FONT_APBDH})]
+ENTNAHME<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]
+[LINE]<br>
+Beleg-Nr.: [BONNUMBER]<br>
+Datum: [DATE]<br>
+Bediener: [USERNAME]<br>
+[LINE]<br>
+[({FONT_APBDH})]
+Betrag: [OUTPUTMONEYCASH] [CURRENCYSNAME]<br>
+[({FONT_AP})]
+[OUTPUTMONEYCOMMENT]<br>
+[LINE]<br>
+[TSESIGNATUR]

@@ -1,0 +1,5 @@
+[({ALIGN_CENTER})]
+[({FONT_APBDH})]
+PRESSEARTIKEL<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]

@@ -1,0 +1,11 @@
+[({ALIGN_CENTER})]
+[({FONT_APBDH})]
+DRUCKERTEST<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]
+Links<br>
+[({ALIGN_CENTER})]
+Mitte<br>
+[({ALIGN_RIGHT})]
+Rechts<br>
+[({ALIGN_LEFT})]

@@ -1,0 +1,5 @@
+[({ALIGN_CENTER})]
+[({FONT_APBDH})]
+BESTANDSBERICHT<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]

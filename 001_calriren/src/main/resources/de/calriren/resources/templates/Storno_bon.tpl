@@ -1,0 +1,26 @@
+[({ALIGN_CENTER})]
+[({FONT_APB})]
+[HEADER]
+[({FONT_APBDH})]
+STORNO<br>
+[({FONT_AP})]
+[CASSENAME]<br>
+[({ALIGN_LEFT})]
+[LINE]<br>
+Bon-Nr.: [BONNUMBER]<br>
+Datum: [DATE]<br>
+Bediener: [USERNAME]<br>
+[LINE]<br>
+[BONPRODUCTS]
+[DOUBLELINE]<br>
+[({FONT_APBDH})]
+SUMME: [TOTALSUMM] [CURRENCYSNAME]<br>
+[({FONT_AP})]
+[PAYMENTTYPE]<br>
+[LINE]<br>
+[SUMMS_PRO_TAXTYPES]
+[LINE]<br>
+[TSESIGNATUR]
+[({ALIGN_CENTER})]
+[FOOTER]
+[({BARCODE})]

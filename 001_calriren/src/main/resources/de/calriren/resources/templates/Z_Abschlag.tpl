@@ -1,0 +1,5 @@
+[({ALIGN_CENTER})]
+[({FONT_APBDH})]
+Z-ABSCHLAG<br>
+[({FONT_AP})]
+[({ALIGN_LEFT})]
