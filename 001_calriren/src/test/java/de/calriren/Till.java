@@ -3,10 +3,13 @@ package de.calriren;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import de.calriren.bean.SettingsParameter;
 import de.calriren.config.Constants;
 import de.calriren.dbadapter.MemoryDBModul;
 import de.calriren.dialogs.MessageDialog;
 import de.calriren.modul.InstallModul;
+import de.calriren.rest.converter.RESTWrapperBeansConverter;
+import de.calriren.rest.modul.RESTInteraktionModul;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -65,6 +68,15 @@ public class Till {
 		Constants.readProperties();
 		MemoryDBModul.makeMemoryDB();
 		assertTrue(MemoryDBModul.checkMemoryDB());
+	}
+
+	/** saves a setting on the server as an admin session does, then reloads the tables into memory as a new start does */
+	public static void setting(String name, String value) {
+		String session = RESTInteraktionModul.getUserRESTSession("1111", Constants.SERVER_IP, Constants.REST_SERVER_PORT);
+		RESTInteraktionModul.saveSettingsParameterREST(RESTWrapperBeansConverter.convertSettingsParameterToSettingsParameterWrapper(
+				new SettingsParameter(name, value)), session, Constants.SERVER_IP, Constants.REST_SERVER_PORT);
+		MemoryDBModul.ALL_DB_SETTINGS_PARAMETER = null;
+		MemoryDBModul.makeMemoryDB();
 	}
 
 	/** opens the login window, types the PIN, presses OK and returns the sale screen */
@@ -164,7 +176,7 @@ public class Till {
 	/** the status of the program's last System.exit, once catchExit() is on */
 	public static volatile Integer exitStatus;
 
-	/** turns the program's System.exit into an exception (the test runner's own exit still passes) */
+	/** turns the program's System.exit into an exception (the test runner's exit and EXIT_ON_CLOSE windows still pass) */
 	@SuppressWarnings("removal")
 	public static void catchExit() {
 		System.setSecurityManager(new SecurityManager() {
@@ -175,7 +187,8 @@ public class Till {
 			@Override
 			public void checkExit(int status) {
 				for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
-					if (element.getClassName().startsWith("org.apache.maven.surefire")) {
+					if (element.getClassName().startsWith("org.apache.maven.surefire")
+							|| element.getMethodName().equals("setDefaultCloseOperation")) {
 						return;
 					}
 				}
