@@ -279,6 +279,9 @@ public class LoginActivity extends BaseActivity implements KeyListener {
       return false;
     }
 
+    // save sessionID (the status below is set for the session's user)
+    Constants.AKTIVE_USER_SESSION = sessionID;
+
     if (Config.SHOW_ITEMS_ONLY_FROM_AKTIVE_USER) {
       UsersModul.setUserStatusByID(User.STATUS_LOGGED_USER, loggedUser.getId());
     }
@@ -292,9 +295,6 @@ public class LoginActivity extends BaseActivity implements KeyListener {
       activitysSession.setLoggedUser(loggedUser);
       activitysSession.setLoggedUserName(loggedUser.getLogin());
     }
-
-    // save sessionID
-    Constants.AKTIVE_USER_SESSION = sessionID;
 
     // update current intent to make settings changes peritent
     Constants.intentActivitysSession = activitysSession;
