@@ -68,7 +68,7 @@ public class RestServerStub {
 		List<LevelDetailWrapper> levelDetails = new ArrayList<>();
 		List<CategorieWrapper> categories = new ArrayList<>();
 		List<ProductWrapper> products = new ArrayList<>();
-		Map<String, Integer> barcodes = new HashMap<>();
+		Map<String, List<Integer>> barcodes = new HashMap<>(); // EAN -> ids of the products that carry it
 		List<AdditionWrapper> additions = new ArrayList<>();
 		List<SupplementWrapper> supplements = new ArrayList<>();
 		List<TaxWrapper> taxes = new ArrayList<>();
@@ -374,9 +374,9 @@ public class RestServerStub {
 			}
 			case "/GetProductsByBarcode": {
 				List<ProductWrapper> list = new ArrayList<>();
-				Integer productId = data.barcodes.get(body.trim());
+				List<Integer> productIds = data.barcodes.getOrDefault(body.trim(), new ArrayList<>());
 				for (ProductWrapper p : data.products) {
-					if (productId != null && p.getId() == productId) list.add(p);
+					if (productIds.contains(p.getId())) list.add(p);
 				}
 				return gson.toJson(list);
 			}

@@ -613,6 +613,7 @@ public class MainActivity extends BaseActivity implements KeyListener {
 		orderListContentViewScrollPane = new JScrollPane(orderListContentView);
 		orderListContentViewScrollPane.setViewportView(orderListContentView);
 		orderListContentViewScrollPane.setFocusable(false);
+		orderListContentView.setFocusable(false);
 		
 		orderListViewPanel.add(orderListContentViewScrollPane);
 		return orderListViewPanel;

@@ -57,6 +57,7 @@ public class EANProductsListDialogControlButtonsListener implements
 			addProductFlag = OrderItemsModul.addProductToOrderItemList(
 					activity, toAddedProduct);
 			activity.formValues.scannedEAN = "";
+			activity.showOrderListView();
 		}
 		doClose();
 		return addProductFlag;

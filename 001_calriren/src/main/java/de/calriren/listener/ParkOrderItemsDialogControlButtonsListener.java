@@ -7,6 +7,7 @@ import de.calriren.config.Config;
 import de.calriren.config.Constants;
 import de.calriren.dialogs.ParkOrderItemsDialog;
 import de.calriren.modul.CompositeOrderItemModul;
+import de.calriren.modul.ParkingSessionsModul;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -75,6 +76,7 @@ public class ParkOrderItemsDialogControlButtonsListener implements ActionListene
 			CompositeOrderItem item = aktiveSessionOrderItems.get(i);
 			if(item != null) {
 				item.setSessionId(newSessionPosition);
+				item.setSessionName(ParkingSessionsModul.getParkingSessionById(newSessionPosition).getParkingSessionName());
 				CompositeOrderItemModul.updateCompositeOrderItem(item);				
 			}
 		}

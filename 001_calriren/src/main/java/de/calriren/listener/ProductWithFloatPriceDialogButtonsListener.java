@@ -88,7 +88,7 @@ public class ProductWithFloatPriceDialogButtonsListener implements ActionListene
         otherOrderItem.setProductName(floatProduct.getProductName());
         otherOrderItem.setProductCount(productCount);
         otherOrderItem.setProductPrice(productPrice);
-        otherOrderItem.setProductTaxID(floatProduct.getId());
+        otherOrderItem.setProductTaxID(floatProduct.getProductTaxId());
         otherOrderItem.setProductTax(floatProduct.getProductTax());
         otherOrderItem.setMaxProductDiscount(floatProduct.getMaxProductDiscount());
         OrderItemsModul.addOtherOrderItemToList(activity, otherOrderItem);

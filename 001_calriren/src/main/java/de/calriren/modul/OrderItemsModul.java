@@ -352,7 +352,7 @@ public class OrderItemsModul {
      */
     public static void setSelectedOrderItemDiscount(MainActivity mainActivity, float prodcutDiscountPercent) {
         mainActivity.formValues.selectedOrderItem.setProductDiscount(prodcutDiscountPercent);
-        mainActivity.orderItemsList.setOrderItem(mainActivity.formValues.selectedOrderItemIndex, 
+        mainActivity.orderItemsList.setOrderItem(mainActivity.orderItemsList.size() - mainActivity.formValues.selectedOrderItemIndex - 1, 
                 mainActivity.formValues.selectedOrderItem);        
         
         OrderItem discountedOrderItem = mainActivity.formValues.selectedOrderItem;
@@ -385,7 +385,7 @@ public class OrderItemsModul {
         mainActivity.formValues.selectedOrderItem
                 .setProductAdditionsList(productAdditionsList);
         mainActivity.orderItemsList.setOrderItem(
-                mainActivity.formValues.selectedOrderItemIndex,
+                mainActivity.orderItemsList.size() - mainActivity.formValues.selectedOrderItemIndex - 1,
                 mainActivity.formValues.selectedOrderItem);
         
         saveOrderItem(mainActivity, mainActivity.formValues.selectedOrderItem);

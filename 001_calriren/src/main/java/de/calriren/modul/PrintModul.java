@@ -446,6 +446,9 @@ public class PrintModul {
 
 		for (int i = 0; i < saldoItemList.size(); i++) {
 			CompositeOrderItem saldoItem = saldoItemList.get(i);
+			if (saldoItem.isPrintSaldo()) {
+				continue;
+			}
 
 			String itemString = saldoItemProductTemplate;
 

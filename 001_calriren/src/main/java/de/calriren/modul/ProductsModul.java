@@ -271,7 +271,7 @@ public class ProductsModul {
 		if (productItemsList != null) {
 
 			double pageCount = ((double) productItemsList.size())
-					/ (categorieButtonsCount - 1);
+					/ categorieButtonsCount;
 
 			if (pageCount > Math.floor(pageCount)) {
 				productsItemsPagesCount = (int) Math.floor(pageCount) + 1;
