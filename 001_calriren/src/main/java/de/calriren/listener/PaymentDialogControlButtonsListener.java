@@ -193,7 +193,8 @@ public class PaymentDialogControlButtonsListener implements ActionListener {
 	public void Logout() {
 		DevicesUtil.Sleep(2 * 1000);
 		Constants.intentActivitysSession = null;
-		dialog.formView.setVisible(false);
+		dialog.activity.formView.setVisible(false);
+		dialog.dismiss();
 
 		/*
 		 * show login again
@@ -335,7 +336,7 @@ public class PaymentDialogControlButtonsListener implements ActionListener {
 		/*
 		 * set the money delivery view
 		 */
-		float backMoney = totalPrice - cashMoney;
+		float backMoney = cashMoney - totalPrice;
 		dialog.deliveryMoneyView.setText(backMoney + "");
 		/*
 		 * is no error gefunden on checks
