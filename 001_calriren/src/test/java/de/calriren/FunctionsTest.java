@@ -52,14 +52,14 @@ public class FunctionsTest {
 	public void lastReceiptIsReprintedAndItsBusinessReceiptPrinted() throws Exception {
 		add(1, 1);
 		LastPaidOrderWrapper r = bon();
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		Till.click(main.controlLastBonButton);
 		LastBonDialog dialog = Till.window(LastBonDialog.class);
 		Till.click(dialog.controlPrintLastBonButton);
-		assertTrue(printed(9100, printer, r.getReceiptsSignature()).contains("Bon-Nr.: " + r.getReceiptNumber()));
-		printer = length(9100);
+		assertTrue(Till.received(9100, printer, r.getReceiptsSignature()).contains("Bon-Nr.: " + r.getReceiptNumber()));
+		printer = Till.device(9100).length();
 		Till.click(dialog.controlPrintBusinessReceiptButton);
-		String bytes = printed(9100, printer, "Anlass der Bewirtung");
+		String bytes = Till.received(9100, printer, "Anlass der Bewirtung");
 		assertTrue(bytes.contains("BEWIRTUNGSBELEG"));
 		assertTrue(bytes.contains("Bon-Nr.: " + r.getReceiptNumber()));
 		Till.click(dialog.cancelNoButton);
@@ -69,9 +69,9 @@ public class FunctionsTest {
 	public void temporaryReceiptIsPrintedAndNothingStored() throws Exception {
 		CompositeOrderWrapper cola = add(1, 2);
 		int receipts = Till.server.receipts().size();
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		Till.click(main.controlTemporaryBonButton);
-		String bytes = printed(9100, printer, "Kein Kassenbeleg");
+		String bytes = Till.received(9100, printer, "Kein Kassenbeleg");
 		assertTrue(bytes.contains("ZWISCHENRECHNUNG") && bytes.contains("Cola 0,33l"));
 		assertEquals(receipts, Till.server.receipts().size());
 		assertTrue(open(cola));
@@ -80,9 +80,9 @@ public class FunctionsTest {
 
 	@Test
 	public void cashBoxOpensAtTheReceiptPrinter() throws Exception {
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		Till.click(main.controlOpenCashBoxButton);
-		printed(9100, printer, "\u001bp\u0000xx"); // ESC p 0 120 120: the drawer kick
+		Till.received(9100, printer, "\u001bp\u0000xx"); // ESC p 0 120 120: the drawer kick
 	}
 
 	@Test
@@ -96,13 +96,13 @@ public class FunctionsTest {
 		assertEquals(RStrings.input_money_false_value, Till.message());
 		in.inputCashMoney.setText("25.50");
 		in.inputCashComment.setText("Wechselgeld");
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		Till.click(in.okButton);
 		Till.waitFor(() -> !in.isVisible());
 		LastPaidOrderWrapper r = last();
 		assertEquals(25.5f, r.getInputMoney(), 0.001f);
 		assertEquals("Wechselgeld", r.getComment());
-		String bytes = printed(9100, printer, "Wechselgeld");
+		String bytes = Till.received(9100, printer, "Wechselgeld");
 		assertTrue(bytes.contains("EINLAGE"));
 		assertTrue(bytes.contains("Beleg-Nr.: " + r.getReceiptNumber()));
 		assertTrue(bytes.contains("Betrag:     25.50 EUR"));
@@ -113,13 +113,13 @@ public class FunctionsTest {
 		assertEquals(RStrings.output_money_false_value, Till.message());
 		out.outputCashMoney.setText("10");
 		out.outputCashComment.setText("Einkauf Milch");
-		printer = length(9100);
+		printer = Till.device(9100).length();
 		Till.click(out.okButton);
 		Till.waitFor(() -> !out.isVisible());
 		r = last();
 		assertEquals(10f, r.getOutputMoney(), 0.001f);
 		assertEquals(-10f, r.getSumm(), 0.001f);
-		assertTrue(printed(9100, printer, "Einkauf Milch").contains("ENTNAHME"));
+		assertTrue(Till.received(9100, printer, "Einkauf Milch").contains("ENTNAHME"));
 	}
 
 	@Test

@@ -149,23 +149,6 @@ public class PaymentTest {
 		return r.getReceitItems().stream().map(i -> i.getName()).collect(Collectors.joining(";"));
 	}
 
-	static int length(int port) throws Exception {
-		return Till.device(port).length();
-	}
-
-	/** waits until what reached the device stand-in since "from" holds the text, and returns it */
-	static String printed(int port, int from, String text) {
-		String[] bytes = { "" };
-		Till.waitFor(() -> {
-			try {
-				bytes[0] = Till.device(port).substring(from);
-			} catch (Exception e) {
-			}
-			return bytes[0].contains(text);
-		});
-		return bytes[0];
-	}
-
 	/** a receipt file in XML with that number is in the folder */
 	static boolean saved(File dir, String number) {
 		for (File f : dir.listFiles()) {
@@ -194,7 +177,7 @@ public class PaymentTest {
 		press(pay, "1000"); // + 10 EUR
 		assertEquals("5.50", pay.deliveryMoneyView.getText());
 
-		int printer = length(9100), display = length(9101);
+		int printer = Till.device(9100).length(), display = Till.device(9101).length();
 		LastPaidOrderWrapper r = ok(pay);
 		assertEquals(5.5f, Float.parseFloat(pay.deliveryMoneyView.getText()), 0.001f); // cash - total
 		assertEquals("" + number, r.getReceiptNumber());
@@ -203,8 +186,8 @@ public class PaymentTest {
 		assertEquals(5.5f, r.getReturnMoney(), 0.001f);
 		assertFalse(open(kaffee) || open(cola));
 		assertEquals(0, main.orderItemsList.size());
-		assertTrue(printed(9100, printer, r.getReceiptsSignature()).contains("Rueckgeld:      5.50 EUR"));
-		assertTrue(printed(9101, display, String.format("Bon: %07d", number)).contains("Rueckgabe: 5.50 EUR"));
+		assertTrue(Till.received(9100, printer, r.getReceiptsSignature()).contains("Rueckgeld:      5.50 EUR"));
+		assertTrue(Till.received(9101, display, String.format("Bon: %07d", number)).contains("Rueckgabe: 5.50 EUR"));
 		assertTrue(saved(new File(Constants.BASE_DIR_PATH + Constants.BONS_DIR), "" + number));
 	}
 
@@ -223,12 +206,12 @@ public class PaymentTest {
 		Till.click(address.cancelOKButton);
 		Till.waitFor(() -> !address.isVisible());
 
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		LastPaidOrderWrapper r = ok(pay);
 		assertEquals(1, r.getOrderMode()); // in the house
 		assertEquals(19f, r.getReceitItems().get(0).getTax(), 0.001f); // at the in-house tax
 		assertEquals("Lindenallee 7", r.getShippingAdress());
-		String bytes = printed(9100, printer, "Lieferadresse:\nLindenallee 7"); // the delivery note comes last
+		String bytes = Till.received(9100, printer, "Lieferadresse:\nLindenallee 7"); // the delivery note comes last
 		assertTrue(bytes.contains("Bon-Nr.: " + r.getReceiptNumber() + " Pos. 1")); // single-product receipt
 		assertTrue(bytes.contains("BEWIRTUNGSBELEG"));
 		assertFalse(bytes.contains("Gegeben (Bar)")); // no receipt
@@ -321,13 +304,13 @@ public class PaymentTest {
 	@Test
 	public void bonButtonStoresAndPrintsAReceiptForTheExactTotal() throws Exception {
 		CompositeOrderWrapper wasser = add(3, 5);
-		int printer = length(9100);
+		int printer = Till.device(9100).length();
 		LastPaidOrderWrapper r = bon();
 		assertEquals("Mineralwasser 1l", names(r));
 		assertEquals(1.2f, r.getMoneyGiven(), 0.001f);
 		assertEquals(0f, r.getReturnMoney(), 0.001f);
 		assertFalse(open(wasser));
-		printed(9100, printer, r.getReceiptsSignature());
+		Till.received(9100, printer, r.getReceiptsSignature());
 	}
 
 	@Test
@@ -345,12 +328,12 @@ public class PaymentTest {
 
 	@Test
 	public void multimediaAndOrderStatusDisplaysGetTheirMessages() throws Exception {
-		int multimedia = length(9102), status = length(9103);
+		int multimedia = Till.device(9102).length(), status = Till.device(9103).length();
 		add(1, 2);
-		printed(9102, multimedia, "Cola 0,33l@#3.00@#");
+		Till.received(9102, multimedia, "Cola 0,33l@#3.00@#");
 		String number = bon().getReceiptNumber();
-		printed(9102, multimedia, "1@#Bon@#" + number + "@#");
-		printed(9103, status, number + Constants.ADD_TO_PREPARATION_LIST_COMMAND + Constants.END_COMMAND);
+		Till.received(9102, multimedia, "1@#Bon@#" + number + "@#");
+		Till.received(9103, status, number + Constants.ADD_TO_PREPARATION_LIST_COMMAND + Constants.END_COMMAND);
 	}
 
 	@Test

@@ -64,7 +64,7 @@ public class ProductDialogsTest {
 
 	/** since that much was on it, the pole display has shown the total of the list as the screen shows it */
 	static void displayShowsTotal(int shown) {
-		SaleScreenTest.received(9101, shown, String.format(Locale.ROOT, "Total:%.2f", main.orderItemsList.getTotalPrice()));
+		Till.received(9101, shown, String.format(Locale.ROOT, "Total:%.2f", main.orderItemsList.getTotalPrice()));
 	}
 
 	@Test
@@ -112,7 +112,7 @@ public class ProductDialogsTest {
 		SwingUtilities.invokeAndWait(() -> additions.additionContentListView.setSelectedIndex(0));
 		Till.click(additions.deleteButton);
 		Till.sleep(300);
-		int shown = SaleScreenTest.device(9101).length();
+		int shown = Till.device(9101).length();
 		Till.click(additions.okButton);
 		Till.waitFor(() -> !additions.isVisible());
 		String saved = line(pizza).getProductAdditionsString();
@@ -143,7 +143,7 @@ public class ProductDialogsTest {
 		Till.click(discount.okButton);
 		assertEquals(RStrings.discount_false_discount_value, Till.message());
 		discount.messageBox.setText("0.50");
-		int shown = SaleScreenTest.device(9101).length();
+		int shown = Till.device(9101).length();
 		Till.click(discount.okButton);
 		Till.waitFor(() -> !discount.isVisible());
 		assertEquals(0.5f, line(pizza).getProductDiscount(), 0.001f);

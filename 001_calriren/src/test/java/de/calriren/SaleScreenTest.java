@@ -173,7 +173,7 @@ public class SaleScreenTest {
 		assertEquals(null, line(newer.getItemIdName()));
 		assertTrue(line(older.getItemIdName()) != null);
 		assertTrue(Till.server.cancellations().stream().anyMatch(c -> new Gson().toJson(c).contains(newer.getItemIdName())));
-		assertTrue(received(9100, 0, "Nr. " + newer.getItemIdName()).contains("STORNO"));
+		assertTrue(Till.received(9100, 0, "Nr. " + newer.getItemIdName()).contains("STORNO"));
 		assertEquals(shown - 1, list(main).length);
 	}
 
@@ -188,23 +188,5 @@ public class SaleScreenTest {
 		assertTrue(Till.server.openLines().isEmpty());
 		assertTrue(Till.server.cancellations().size() >= 2);
 		assertFalse(list().contains("Kaffee"));
-	}
-
-	static String device(int port) {
-		try {
-			return Till.device(port);
-		} catch (Exception e) {
-			return "";
-		}
-	}
-
-	/** waits (a CUPS queue may be retrying) until the device has received the text after its first bytes; returns what it received since */
-	static String received(int port, int from, String text) {
-		long end = System.currentTimeMillis() + 90000;
-		while (!device(port).substring(from).contains(text)) {
-			assertTrue("device " + port + " did not receive " + text, System.currentTimeMillis() < end);
-			Till.sleep(200);
-		}
-		return device(port).substring(from);
 	}
 }

@@ -80,17 +80,17 @@ public class TablesTest {
 		assertEquals(3, Config.AKTIVE_SESSION_ID);
 		assertEquals(2, list(main).length);
 
-		int printed = SaleScreenTest.device(9100).length();
+		int printed = Till.device(9100).length();
 		press(main.controlPrintOrdersButton);
 		Till.waitFor(() -> SaleScreenTest.line(cola.getItemIdName()).isSaldo() && SaleScreenTest.line(kaffee.getItemIdName()).isSaldo());
-		String slip = SaleScreenTest.received(9100, printed, "Cola");
+		String slip = Till.received(9100, printed, "Cola");
 		assertTrue(slip, slip.contains("Tisch 3") && slip.contains("1 x Kaffee"));
 		assertTrue(list(main)[0].contains(Constants.HACK_MARK));
 
 		add(1, 1); // not yet printed: only it goes to the kitchen now
-		int printedTwice = SaleScreenTest.device(9100).length();
+		int printedTwice = Till.device(9100).length();
 		press(main.controlPrintOrdersButton);
-		assertFalse(SaleScreenTest.received(9100, printedTwice, "Kaffee").contains("Cola"));
+		assertFalse(Till.received(9100, printedTwice, "Kaffee").contains("Cola"));
 	}
 
 	@Test

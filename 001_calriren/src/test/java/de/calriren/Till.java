@@ -168,9 +168,22 @@ public class Till {
 	}
 
 	/** what the device stand-in on that port has received so far */
-	public static String device(int port) throws Exception {
-		File file = new File(DEVICES, port + ".bin");
-		return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1) : "";
+	public static String device(int port) {
+		try {
+			return new String(Files.readAllBytes(new File(DEVICES, port + ".bin").toPath()), StandardCharsets.ISO_8859_1);
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	/** waits (a CUPS queue may be in a retry pause) until what the device received after "from" holds the text; returns that part */
+	public static String received(int port, int from, String text) {
+		long end = System.currentTimeMillis() + 90000;
+		while (!device(port).substring(from).contains(text)) {
+			assertTrue("device " + port + " did not receive " + text, System.currentTimeMillis() < end);
+			sleep(200);
+		}
+		return device(port).substring(from);
 	}
 
 	/** the status of the program's last System.exit, once catchExit() is on */
