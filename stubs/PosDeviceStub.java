@@ -28,6 +28,9 @@ public class PosDeviceStub {
 	/** true: unhealthy TSE and declined card payments. */
 	public static volatile boolean fail = false;
 
+	/** The amount of the last card payment asked for, in cents. */
+	public static volatile int cents;
+
 	private static final AtomicLong transactionCounter = new AtomicLong(1);
 
 	/** Listens on 127.0.0.1:port; stop it with stop(0). */
@@ -71,7 +74,7 @@ public class PosDeviceStub {
 	// The client strips "null", quotes and spaces from this reply before parsing it leniently,
 	// so the text values hold no spaces, commas, colons or "null".
 	private static EcrZvtResponseWrapper ecPayment(EcContainerWrapper request) {
-		int cents = new Gson().toJsonTree(request).getAsJsonObject().get("totalSummCents").getAsInt();
+		cents = new Gson().toJsonTree(request).getAsJsonObject().get("totalSummCents").getAsInt();
 		long transaction = transactionCounter.getAndIncrement();
 		EcrZvtResponseWrapper response = new EcrZvtResponseWrapper();
 		response.TerminalId = 52500001;

@@ -281,11 +281,21 @@ public class PaymentTest {
 
 		setting("ZVT_USE_TERMINAL", "true");
 		relogin();
-		add(1, 1);
-		Till.click(kasse().ecPaymentButton);
+		add(3, 6);
+		PaymentDialog pay = kasse();
+		Till.click(pay.customerButton);
+		PaymentCustomerDialog customer = Till.window(PaymentCustomerDialog.class);
+		customer.customerNumberCartName.setText("1001");
+		press(customer, Constants.CONTROL_SEARCH_CUSTOMER_BUTTON_TAG);
+		press(customer, Constants.KEYBOARD_OK_BOTTON_TAG);
+		assertTrue(pay.totalPriceView.getText().contains("1.71")); // 1.80 less 5 %, 1.7099999 as a float
+		Till.click(pay.ecPaymentButton);
 		receipts = Till.server.receipts().size();
 		Till.click(Till.window(ECPaymentDialog.class).startECTransactionButton); // the terminal approves
-		assertEquals(PaidOrders.PAYMENT_MODE_EC_CARD, stored(receipts).getPaymentMode());
+		LastPaidOrderWrapper r = stored(receipts);
+		assertEquals(PaidOrders.PAYMENT_MODE_EC_CARD, r.getPaymentMode());
+		assertEquals(171, PosDeviceStub.cents); // the amount the dialog shows, rounded to whole cents
+		assertEquals(1.71f, r.getSumm(), 0.001f);
 
 		add(1, 1);
 		Till.click(kasse().ecPaymentButton);

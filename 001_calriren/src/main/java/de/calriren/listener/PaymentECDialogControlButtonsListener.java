@@ -5,6 +5,7 @@ import de.calriren.config.Config;
 import de.calriren.config.Constants;
 import de.calriren.dialogs.ECPaymentDialog;
 import de.calriren.modul.ECPaymentModul;
+import de.calriren.modul.PaymentModul;
 import de.calriren.resources.RStrings;
 
 import java.awt.event.ActionEvent;
@@ -91,7 +92,7 @@ public class PaymentECDialogControlButtonsListener implements ActionListener {
 			 * hide the EC OK button while the transaction runs
 			 */
 			dialog.ecOKButton.setVisible(false);
-			int totalSumm = (int) (activity.toPaymentOrderItems.getTotalPrice() * 100);
+			int totalSumm = Math.round(PaymentModul.getOrdersTotalPriceCustomerDiscountIncluded(activity.toPaymentOrderItems) * 100);
 
 			/*
 			 * send request to server to do ZVT payment
