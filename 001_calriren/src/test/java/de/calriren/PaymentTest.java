@@ -104,6 +104,15 @@ public class PaymentTest {
 		return Till.window(PaymentDialog.class);
 	}
 
+	/** searches the customer by number, card or name in the payment dialog and takes it with OK */
+	static void customer(PaymentDialog pay, String search) {
+		Till.click(pay.customerButton);
+		PaymentCustomerDialog customer = Till.window(PaymentCustomerDialog.class);
+		customer.customerNumberCartName.setText(search);
+		press(customer, Constants.CONTROL_SEARCH_CUSTOMER_BUTTON_TAG);
+		press(customer, Constants.KEYBOARD_OK_BOTTON_TAG);
+	}
+
 	static void press(Container window, String textOrCommand) {
 		Till.click(Till.button(window, textOrCommand));
 		Till.sleep(300);
@@ -240,11 +249,7 @@ public class PaymentTest {
 		assertTrue(open(cola));
 
 		PaymentDialog paid = kasse();
-		Till.click(paid.customerButton);
-		PaymentCustomerDialog card = Till.window(PaymentCustomerDialog.class);
-		card.customerNumberCartName.setText("1001"); // the card number
-		press(card, Constants.CONTROL_SEARCH_CUSTOMER_BUTTON_TAG);
-		press(card, Constants.KEYBOARD_OK_BOTTON_TAG);
+		customer(paid, "1001"); // the card number
 		LastPaidOrderWrapper r = ok(paid);
 		assertEquals("1", r.getCustomerNumber()); // the server keeps the customer's id
 		assertEquals(2.85f, r.getSumm(), 0.001f);
@@ -283,11 +288,7 @@ public class PaymentTest {
 		relogin();
 		add(3, 6);
 		PaymentDialog pay = kasse();
-		Till.click(pay.customerButton);
-		PaymentCustomerDialog customer = Till.window(PaymentCustomerDialog.class);
-		customer.customerNumberCartName.setText("1001");
-		press(customer, Constants.CONTROL_SEARCH_CUSTOMER_BUTTON_TAG);
-		press(customer, Constants.KEYBOARD_OK_BOTTON_TAG);
+		customer(pay, "1001");
 		assertTrue(pay.totalPriceView.getText().contains("1.71")); // 1.80 less 5 %, 1.7099999 as a float
 		Till.click(pay.ecPaymentButton);
 		receipts = Till.server.receipts().size();
