@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity implements KeyListener {
 	public void setControlButtonsVisibility() {
 		try {
 			User loggedUser = activitysSession.getLoggedUser();
-			if (Config.SHOW_DISCOUNT_BUTTON == false ||
+			if (Config.SHOW_DISCOUNT_BUTTON == false || loggedUser == null ||
 					loggedUser.getUserSetting(Constants.USER_SETTINGS_ARRAY_DISCOUNT_INDEX) == false)
 				ButtonsUtil.disableButton(productDiscountButton);
 			if (Config.SHOW_OTHER_PRODUCTS_BUTTON == false) ButtonsUtil.disableButton(controlOtherProductsButton);
@@ -754,12 +754,12 @@ public class MainActivity extends BaseActivity implements KeyListener {
 			if (Config.SHOW_TEMP_RECEIPT_BUTTON == false)
 				ButtonsUtil.disableButton(controlTemporaryBonButton);
 
-			if (loggedUser.getUserSetting(Constants.USER_SETTINGS_ARRAY_PLUS_MINUS_INDEX) == false) {
+			if (loggedUser == null || loggedUser.getUserSetting(Constants.USER_SETTINGS_ARRAY_PLUS_MINUS_INDEX) == false) {
 				ButtonsUtil.disableButton(keyboardPlusButton);
 				ButtonsUtil.disableButton(keyboardMinusButton);
 			}
 			
-			if (loggedUser.getUserSetting(Constants.USER_SETTINGS_ARRAY_MAKE_REBOOK_INDEX) == false)
+			if (loggedUser == null || loggedUser.getUserSetting(Constants.USER_SETTINGS_ARRAY_MAKE_REBOOK_INDEX) == false)
 				ButtonsUtil.disableButton(controlParkOrderItemsButton);
 			
 			if (Config.SHOW_XRESULTS_BUTTON == false)
@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity implements KeyListener {
 			if (ParkingSessionsModul.getParkingSessionsCount() == 0)
 				ButtonsUtil.disableButton(controlParkOrderItemsButton);
 			
-			if (loggedUser.getUserSetting(Constants.USER_SETTINGS_MAKE_INVOICE_INDEX) == false) {
+			if (loggedUser == null || loggedUser.getUserSetting(Constants.USER_SETTINGS_MAKE_INVOICE_INDEX) == false) {
 				ButtonsUtil.disableButton(controlKasseButton);
 				ButtonsUtil.disableButton(controlSofortBonButton);
 			}
