@@ -547,7 +547,7 @@ public class PaymentDialog extends BaseDialog {
 	}
 	
 	public void showBonSummOnCustomerDisplay() {
-		float totalPrice = toPaymentOrderItems.getTotalPrice();
+		float totalPrice = PaymentModul.getOrdersTotalPriceCustomerDiscountIncluded(toPaymentOrderItems);
 		
 		  String label = RStrings.customer_display_bon_summ_label;
 		  label = StringsUtil.replaceUmlauts(label);
