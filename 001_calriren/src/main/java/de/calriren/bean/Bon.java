@@ -50,7 +50,7 @@ public class Bon extends PaidOrders implements Serializable, ToXML {
 	public BonTaxProducts getBonTaxProducts(int location) {
 		BonTaxProducts item = null;
 		try {
-			item = taxProducts.get(location);
+			item = new ArrayList<BonTaxProducts>(taxProducts.values()).get(location);
 		} catch (Exception e) {
 		}
 		return item;
