@@ -327,7 +327,10 @@ public class OrderItem implements Serializable, Cloneable
     @Override
     public Object clone() throws CloneNotSupportedException
     {
-        return super.clone();
+        OrderItem clonedObj = (OrderItem)super.clone();
+        if(productAdditionsList != null)
+            clonedObj.productAdditionsList = new ArrayList<ProductAddition>(productAdditionsList);
+        return clonedObj;
     }
 
     @Override
