@@ -30,6 +30,8 @@ public class OrderItems implements Serializable, ToCSV
     {
         this.orderItems = orderItems;
         totalPrice = 0;
+        if(orderItems != null)
+            calculateTotalPriceAndTotalProductCount();
     }
     
     public void addOrderItem(OrderItem newOrderItem)
