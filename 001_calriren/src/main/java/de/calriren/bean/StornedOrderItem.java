@@ -391,7 +391,8 @@ public class StornedOrderItem implements Serializable, ToCSV, ToXML, Cloneable {
 				gang +
 				separator +
 				sofortStorno +
-				separator;
+				separator +
+				lineEnd;
 		
 		return csvString;
 	}
