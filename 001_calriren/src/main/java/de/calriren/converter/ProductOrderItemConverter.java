@@ -170,6 +170,10 @@ public class ProductOrderItemConverter {
 		float inHouseTaxValue = Config.PRODUCT_TAX_DEFAULT_VALUE;
 		PaidOrders paidOrders = new PaidOrders();
 		paidOrders.setPaymentOrdersNumber(paymentOrderNumber);
+		paidOrders.setOrderMode(orderMode);
+		if (customer != null && !customer.isWithoutCustomerDiscount()) {
+			paidOrders.setCustomerDiscount(customer.getCustomerDiscount());
+		}
 
 		ArrayList<SoldProduct> soldProductsList = new ArrayList<SoldProduct>();
 
