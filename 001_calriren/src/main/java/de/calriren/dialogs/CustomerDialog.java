@@ -336,7 +336,7 @@ public class CustomerDialog extends BaseDialog {
 			
 		try {
 			String photoPath = Constants.BASE_DIR_PATH + Constants.IMAGES_DIR 
-					+ Constants.CUSTOMER_FOTOS_DIR + File.separator + customer.getCustomerFotoFileName() + "test.png";  
+					+ Constants.CUSTOMER_FOTOS_DIR + File.separator + customer.getCustomerFotoFileName();  
 			
 			customerFoto = new ImageIcon(ImageIO.read(new File(photoPath)));
 			customerFotoLabel.setIcon(customerFoto);
