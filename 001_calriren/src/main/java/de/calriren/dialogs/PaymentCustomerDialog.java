@@ -327,7 +327,7 @@ public class PaymentCustomerDialog extends BaseDialog {
 
 			String picturePath = Constants.BASE_DIR_PATH + Constants.IMAGES_DIR 
 					+ Constants.CUSTOMER_FOTOS_DIR
-					+ File.separator+ customer.getCustomerFotoFileName()+"test.png";
+					+ File.separator+ customer.getCustomerFotoFileName();
 
 			customerFoto = new ImageIcon(ImageIO.read(new File(picturePath)));
 			customerFotoLabel.setIcon(customerFoto);
