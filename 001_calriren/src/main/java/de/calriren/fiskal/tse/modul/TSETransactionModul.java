@@ -44,7 +44,7 @@ public class TSETransactionModul {
 			}
 		} else {
 			TSEStatus tseStatus = initTSE(Constants.SERVER_IP, Constants.POSDEVICE_SERVER_PORT);
-			if (tseStatus == null || tseStatus.Exception != null) {
+			if (tseStatus == null || !tseStatus.isOK()) {
 				return false;
 			}
 		}
