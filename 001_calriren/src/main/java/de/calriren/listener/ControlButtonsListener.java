@@ -358,7 +358,11 @@ public class ControlButtonsListener implements ActionListener {
 		
 		StringsUtil.showAlertMessage(RStrings.payment_process_start_message, 2);
 		
-		DevicesUtil.Sleep(Constants.REST_SERVER_WAIT_TIME);
+		try {
+			saveBonJob.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		
 		//Сохранили ли честно на сервер
 		boolean saveToDBFlag = saveBonJob.saveBonOnServerSuccess;
