@@ -411,9 +411,14 @@ public class PaymentDialogControlButtonsListener implements ActionListener {
 		saveBonJob.start();
 
 		/*
-		 * wait Thread waiting time
+		 * wait until the Thread has finished
 		 */
-		DevicesUtil.Sleep(Constants.REST_SERVER_WAIT_TIME);
+		try {
+			saveBonJob.join();
+		} catch (InterruptedException ex) {
+			Thread.currentThread().interrupt();
+			return false;
+		}
 
 		boolean saveToDBFlag = saveBonJob.isSaveBonOnServerSuccess();
 		return saveToDBFlag;
