@@ -58,7 +58,7 @@ public class CategoriesModul {
 	public static ArrayList<Categorie> getOnlyCategoriesByAreaName(ArrayList<Categorie> categoriesList,String areaName) {
 		
 		Area onlyArea = AreasModul.getAreaByName(areaName); 
-		if(onlyArea==null) { // Kein Bereich gefunden - alle Kategorien zurückgeben
+		if(onlyArea==null || categoriesList==null) { // Kein Bereich gefunden - alle Kategorien zurückgeben
 			return categoriesList;
 		}
 		
