@@ -154,7 +154,11 @@ public class CommunicateModul {
 		
 		ftpUploader.start(); // threaded 
 		
-		DevicesUtil.Sleep(2000);
+		try {
+			ftpUploader.join(); // auf Ende des Uploads warten
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		
 		if(ftpUploader.isUploadFlag()) {
 			File tmpFile = new File(fileName);
