@@ -329,6 +329,7 @@ public class CompositeOrderItemModul {
 			for (int j = i+1; j < compositeOrderItemsList.size(); j++) {
 				CompositeOrderItem doubleItem = compositeOrderItemsList.get(j);
 				if (doubleItem == null) continue;
+				if (doubleItem.isPrintSaldo()) continue;
 				if (doubleItem.getProductPLU().equals(Constants.OTHER_PRODUCTS_PLU_VALUE)) continue;
 				if (doubleItem.equals(item)) {
 					int newCount = item.getProductCount() + doubleItem.getProductCount();
