@@ -1334,7 +1334,7 @@ public class PrintModul {
 			printer.initPrinter();
 			printer.setDefaultLineSpacing();
 
-			if (printersList != null) {
+			if (printersList != null && printersList.size() > 0) {
 				printer.setLineSpacing(printersList.get(0).getPrinterLineSpacing());
 			} else {
 				printer.setLineSpacing(Config.PRINTER_LINE_SPACING);
@@ -1389,7 +1389,7 @@ public class PrintModul {
 			printer.initPrinter();
 			printer.setDefaultLineSpacing();
 
-			if (printersList != null) {
+			if (printersList != null && printersList.size() > 0) {
 				printer.setLineSpacing(printersList.get(0).getPrinterLineSpacing());
 			} else {
 				printer.setLineSpacing(Config.PRINTER_LINE_SPACING);
