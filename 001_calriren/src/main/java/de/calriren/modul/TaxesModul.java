@@ -194,12 +194,12 @@ public class TaxesModul {
 			}
 		}
 		
-		if(nextIndex >= valuesArray.length)
+		if(nextIndex < 0 || nextIndex >= valuesArray.length)
 		{
 			nextIndex = 0;
 		}
 		
-		return valuesArray[nextIndex];
+		return valuesArray.length > 0 ? valuesArray[nextIndex] : taxValue;
 	}
 	
 	
