@@ -51,16 +51,19 @@ public class PrintNetSocketUtil implements Runnable {
                 openSocketFlag = this.openSocket();
 
                 if (openSocketFlag) {
-                    this.printBytes(this.toSendData);
+                    try {
+                        this.printBytes(this.toSendData);
+                        this.printSucessfull = true;
+                    } catch (RuntimeException e) {
+                    }
                     this.clientSocket.close();
-                    this.printSucessfull = true;
                     break;
                 }
             }
 
-            // Keep the data in the spooler if the printer could not be reached
+            // Keep the data in the spooler if the data could not be printed
             if (Config.USE_PRINT_SPOOLER) {
-                if (!openSocketFlag)
+                if (!this.printSucessfull)
                     CommunicateModul.saveToPrintSpooler(this.toSendData);
             }
         } catch (Exception e) {
@@ -126,6 +129,7 @@ public class PrintNetSocketUtil implements Runnable {
                 buf.close();
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
