@@ -107,6 +107,11 @@ public class PrintSpoolerSocketUtil implements Runnable {
                 buf.close();
             }
         }catch(Exception e){
+            try {
+                clientSocket.close();
+            } catch (Exception closeException) {
+            }
+            throw new RuntimeException(e);
         }
     }
 
