@@ -389,7 +389,7 @@ public class Printer {
 			recodedByteArray = getByteArrayFromUTF8TextToPC866(text);
 		}
 		if (aktiveCharSet == GB2312) {
-			recodedByteArray = getByteArrayFromUTF8TextToPC866(text);
+			recodedByteArray = getByteArrayFromUTF8TextToGB2312(text);
 		}
 		return recodedByteArray;
 	}
