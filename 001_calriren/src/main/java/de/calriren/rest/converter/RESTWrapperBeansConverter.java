@@ -1107,7 +1107,7 @@ public class RESTWrapperBeansConverter
         settingsList.add(new SettingsParameter("PRODUCT_TAX_DEFAULT_VALUE", config.productTaxDefaultValue));
         // Default Drucker Optionen
         settingsList.add(new SettingsParameter("DEFAULT_PRINTER_ID", config.defaultPrinterId));
-        settingsList.add(new SettingsParameter("DEFAULT_PRINTER_ID", config.defaultPrintServerPort));
+        settingsList.add(new SettingsParameter("DEFAULT_PRINT_SERVER_PORT", config.defaultPrintServerPort));
         settingsList.add(new SettingsParameter("DEFAULT_PRINT_SERVER_IP", config.defaultPrintServerIp));
         // Default FTP Server
         settingsList.add(new SettingsParameter("USE_FTP_SERVER_BACKUP", config.useFtpServerBackup));
