@@ -38,7 +38,9 @@ public class ButtonsUtil {
 				if(i < usedButtons ){
 					buttonArray[i].addActionListener(actionListener);
 				}else{
-					buttonArray[i].addActionListener(null);
+					for(ActionListener listener : buttonArray[i].getActionListeners()){
+						buttonArray[i].removeActionListener(listener);
+					}
 					buttonArray[i].setText("");
 					if(makeUnusedAsInvisible){
 						buttonArray[i].setVisible(false);
