@@ -33,7 +33,6 @@ public class FileUtil {
 	 */
 	public static boolean saveContentToFile(String fileName, String content) {		
 		File file  = new File(fileName);
-		byte[] fileContentArray = content.getBytes();
 		try {
 
 			if (!file.exists()) {
@@ -42,9 +41,7 @@ public class FileUtil {
 			}
 			FileWriter filewriter = new FileWriter(file);
 			BufferedWriter out = new BufferedWriter(filewriter);
-			for (int i = 0; i < fileContentArray.length; i++) {
-				out.write(fileContentArray[i]);
-			}
+			out.write(content);
 			out.close();
 			return true;
 		} catch (IOException e) {
@@ -190,6 +187,7 @@ public class FileUtil {
 			buffer = new byte[(int)file.length()]; 
 			FileInputStream inputStream = new FileInputStream(file); 
 			inputStream.read(buffer); 
+			inputStream.close();
 		} catch (Exception e) {
 			// ignored, the buffer is returned as is
 		}				
