@@ -17,7 +17,7 @@ public class LogDump {
 																						"  `Id` int(11) NOT NULL auto_increment," +
 																						"  `TargetSite` varchar(45) default NULL," +
 																						"  `Source` varchar(255) default NULL," +
-																						"  `StackTrace` varchar(45) default NULL," +
+																						"  `StackTrace` text," +
 																						"  `Message` varchar(450) default NULL," +
 																						"  `InnerException` varchar(125) default NULL," +
 																						"  `HResult` varchar(45) default NULL," +
