@@ -17,6 +17,7 @@ import de.calriren.rest.bean.LastPaidOrderWrapper;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,6 +199,24 @@ public class PaymentTest {
 		assertTrue(Till.received(9100, printer, r.getReceiptsSignature()).contains("Rueckgeld:      5.50 EUR"));
 		assertTrue(Till.received(9101, display, String.format("Bon: %07d", number)).contains("Rueckgabe: 5.50 EUR"));
 		assertTrue(saved(new File(Constants.BASE_DIR_PATH + Constants.BONS_DIR), "" + number));
+	}
+
+	@Test
+	public void receiptTheServerDidNotStoreIsReportedAndTheTableStaysOpen() throws Exception {
+		CompositeOrderWrapper kaffee = add(1, 1);
+		PaymentDialog pay = kasse();
+		int port = Constants.REST_SERVER_PORT;
+		try (ServerSocket unused = new ServerSocket(0)) {
+			Constants.REST_SERVER_PORT = unused.getLocalPort(); // the server does not answer
+		}
+		try {
+			Till.click(pay.okButton);
+			assertEquals(RStrings.payment_process_error_message, Till.message());
+		} finally {
+			Constants.REST_SERVER_PORT = port;
+		}
+		assertTrue(pay.isVisible() && open(kaffee));
+		assertEquals(1, main.orderItemsList.size());
 	}
 
 	@Test

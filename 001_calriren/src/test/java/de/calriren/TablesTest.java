@@ -115,6 +115,13 @@ public class TablesTest {
 		assertEquals(5f, line.getCustomerDiscount(), 0.001f);
 		assertTrue(main.orderListCustomerInfoView.getText().contains("K1001"));
 
+		int display = Till.device(9101).length();
+		press(main.controlKasseButton);
+		PaymentDialog pay = Till.window(PaymentDialog.class);
+		assertTrue(Till.received(9101, display, "Summe:").contains("2.38")); // the pole display shows the customer's discount too
+		Till.click(Till.button(pay, Constants.KEYBOARD_NO_BOTTON_TAG));
+		Till.waitFor(() -> !pay.isVisible());
+
 		CustomerDialog again = customerDialog();
 		again.customerNumberCartName.setText("K1001");
 		click(again, Constants.CONTROL_SEARCH_CUSTOMER_BUTTON_TAG);
