@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue B: the functions menu, last receipt, reports and settings, from the sale screen against the stand-ins (helpers of PaymentTest). */
+/** The functions menu, last receipt, reports and settings, from the sale screen against the stand-ins (helpers of PaymentTest). */
 public class FunctionsTest {
 
 	@BeforeClass

@@ -38,7 +38,7 @@ import org.junit.Test;
 
 import stubs.PosDeviceStub;
 
-/** Issue A: payment, receipts, printing and displays, from the sale screen against the stand-ins (helpers used by FunctionsTest too). */
+/** Payment, receipts, printing and displays, from the sale screen against the stand-ins (helpers used by FunctionsTest too). */
 public class PaymentTest {
 
 	static MainActivity main;
