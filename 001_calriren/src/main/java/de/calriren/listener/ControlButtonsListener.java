@@ -252,7 +252,7 @@ public class ControlButtonsListener implements ActionListener {
 	}
 	
 	private void toPaymentActivity() {
-		OrderItems toPaymentOrderItems = (OrderItems)activity.orderItemsList.clone(); 
+		OrderItems toPaymentOrderItems = activity.orderItemsList.clone(); 
 		
 		//Сохраняем в сессии
 		activity.activitysSession.addSessionValue("TO_PAYMENT_ORDER_ITEMS", toPaymentOrderItems);
@@ -282,10 +282,10 @@ public class ControlButtonsListener implements ActionListener {
 		}
 				
 		//Формируем список для бона
-		OrderItems toPaymentOrderItems = (OrderItems)activity.orderItemsList.clone();
+		OrderItems toPaymentOrderItems = activity.orderItemsList.clone();
 		
 		//Дублируем в последний бон
-		Constants.ORDER_ITEMS_FROM_LAST_BON = (OrderItems)activity.orderItemsList.clone(); 
+		Constants.ORDER_ITEMS_FROM_LAST_BON = activity.orderItemsList.clone(); 
 		
 		if (doSaveSofortBon(toPaymentOrderItems)) {
 			//Печатаем сообщение на дисплей покупателя

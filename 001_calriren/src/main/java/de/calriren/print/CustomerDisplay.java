@@ -686,7 +686,7 @@ public class CustomerDisplay {
         byte[] bytesArray = new byte[this.byteArray.size()];
 
         for (int i = 0; i < this.byteArray.size(); i++) {
-            Byte convertedByte = (Byte) this.byteArray.get(i);
+            Byte convertedByte = this.byteArray.get(i);
             bytesArray[i] = convertedByte.byteValue();
         }
 

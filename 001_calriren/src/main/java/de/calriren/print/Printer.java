@@ -359,7 +359,7 @@ public class Printer {
 	public byte[] getBytes() {
 		byte[] bytesArray = new byte[byteArray.size()];
 		for (int i = 0; i < byteArray.size(); i++) {
-			Byte convertedByte = (Byte) byteArray.get(i);
+			Byte convertedByte = byteArray.get(i);
 			bytesArray[i] = (byte) convertedByte;
 		}
 		return bytesArray;
