@@ -106,7 +106,7 @@ public class Bon extends PaidOrders implements Serializable, ToXML {
 						item.setStaticTax(true);
 					}
 					
-					if (!item.isStaticTax() && getOrderMode() == 1) {
+					if (!item.isStaticTax() && getOrderMode() == PAYMENT_IN_HOUSE_MODE) {
 						item.setProductTax(inHouseTaxValue);
 						bonItems.set(i, item);
 					}

@@ -77,10 +77,9 @@ public class ProductOrderItemConverter {
 		long paymentOrdersNumber = PaymentModul.getNextPaymentOrdersNumber(userId);
 		newPaidOrders.setPaymentOrdersNumber(paymentOrdersNumber+"");
 		newPaidOrders.setCustomerShippingAdress(_formValues.shippingAddress);
-		// order mode: 1 = in house, 2 = to go
-		int orderMode = 2;
+		int orderMode = PaidOrders.PAYMENT_OUT_OF_HAUS_MODE;
 		if (_formValues.inHouseFlag) {
-			orderMode = 1;
+			orderMode = PaidOrders.PAYMENT_IN_HOUSE_MODE;
 		}
 		newPaidOrders.setOrderMode(orderMode);
 		newPaidOrders.setPaid(true);
@@ -247,8 +246,8 @@ public class ProductOrderItemConverter {
 						.getCategorieName());
 			}
 		}
-		//set Tax (order mode 1 = in house)
-		if (!soldProduct.isStaticTax() && paidOrders.getOrderMode() == 1) {
+		//set Tax (in house)
+		if (!soldProduct.isStaticTax() && paidOrders.getOrderMode() == PaidOrders.PAYMENT_IN_HOUSE_MODE) {
 			soldProduct.setProductTaxId(Config.PRODUCT_TAX_ID_DEFAULT_VALUE);
 			soldProduct.setProductTax(Config.PRODUCT_TAX_DEFAULT_VALUE);
 		}

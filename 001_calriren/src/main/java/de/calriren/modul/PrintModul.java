@@ -6,6 +6,7 @@ import de.calriren.bean.Categorie;
 import de.calriren.bean.CompositeOrderItem;
 import de.calriren.bean.Customer;
 import de.calriren.bean.CustomerNote;
+import de.calriren.bean.PaidOrders;
 import de.calriren.bean.PrinterDriver;
 import de.calriren.bean.Product;
 import de.calriren.bean.ProductAddition;
@@ -630,7 +631,7 @@ public class PrintModul {
 			float bonProductSumm = product.getProductPrice() * product.getProductCount();
 
 			String paymentOrderModeString = inHouseString;
-			if (bon.getOrderMode() == 2) {
+			if (bon.getOrderMode() == PaidOrders.PAYMENT_OUT_OF_HAUS_MODE) {
 				paymentOrderModeString = outerHouseString;
 			}
 
@@ -1161,7 +1162,7 @@ public class PrintModul {
 
 	private static String getBonOrderModeAsString(Bon bon) {
 		String orderModeText = RStrings.control_payment_outer_house_button_name;
-		if (bon.getOrderMode() == 1) {
+		if (bon.getOrderMode() == PaidOrders.PAYMENT_IN_HOUSE_MODE) {
 			orderModeText = RStrings.control_payment_in_house_button_name;
 		}
 
