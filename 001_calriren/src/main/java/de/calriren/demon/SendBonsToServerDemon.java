@@ -23,9 +23,9 @@ public class SendBonsToServerDemon extends Thread {
 		try{
 			String dirPath = Constants.BASE_DIR_PATH + Constants.BONS_DIR;
 
-			File saldosFileList = new File(dirPath);
+			File bonsDir = new File(dirPath);
 
-			File[] saldoFiles = saldosFileList.listFiles();
+			File[] saldoFiles = bonsDir.listFiles();
 
 			if(saldoFiles == null){			
 				return;

@@ -26,11 +26,11 @@ public class SelectedOrderItemDialog extends BaseDialog {
 	private MainActivity activity;
 	
 	/**
-	 * @param activitypSize the main activity
+	 * @param activity the main activity
 	 */
-	public SelectedOrderItemDialog(MainActivity activitypSize) {
+	public SelectedOrderItemDialog(MainActivity activity) {
 		
-	    this.activity = activitypSize;	
+	    this.activity = activity;	
         
 	    initialize();
 		

@@ -77,29 +77,29 @@ public static UserWrapper getRESTActiveUser( String sessionID,  String ipAdress,
 }
 
 public static ConfigWrapper getRESTConfigEntrys (  String ipAdress, int ipPort) {
-	ConfigWrapper returnList = null;
+	ConfigWrapper config = null;
  String jsonString = getRESTObjectListString("ConfigComplete",ipAdress, ipPort);
  if (jsonString == null) return null;
  JsonReader reader = new JsonReader(new StringReader(jsonString));
  reader.setLenient(true);
 		try {
 			Gson gson = new Gson();
-			 returnList  = gson.fromJson(reader,new TypeToken<ConfigWrapper>() { }.getType());
+			 config  = gson.fromJson(reader,new TypeToken<ConfigWrapper>() { }.getType());
 		} catch (Exception e) { }
-	return returnList;
+	return config;
 }
 
 public static SettingsParameterWrapper getRESTSpecificConfigEntry ( String ipAdress, int ipPort, String settingsName) {
-	SettingsParameterWrapper returnList = null;
+	SettingsParameterWrapper settingsParameter = null;
  String jsonString = getRESTObjectListString("GetSpecificConfig?&settingName="+settingsName,ipAdress, ipPort);
  if (jsonString == null) return null;
  JsonReader reader = new JsonReader(new StringReader(jsonString));
  reader.setLenient(true);
 		try {
 			Gson gson = new Gson();
-			 returnList  = gson.fromJson(reader,new TypeToken<SettingsParameterWrapper>() { }.getType());
+			 settingsParameter  = gson.fromJson(reader,new TypeToken<SettingsParameterWrapper>() { }.getType());
 		} catch (Exception e) { }
-	return returnList;
+	return settingsParameter;
 }
 
 public static List<AreaWrapper> getRESTAreasList ( String ipAdress, int ipPort) {
