@@ -808,8 +808,7 @@ public class MainActivity extends BaseActivity implements KeyListener {
 	public String getUserInfo() {
 		String timeString = DateUtils.getFormatedString(DateUtils.getNowDate(), Config.HOUR_MINUTE_SECOND_FORMAT);
 		String infoText = String.format(RStrings.main_form_user, activitysSession.getLoggedUserName());
-		String text = timeString + " " + infoText;
-		return text;
+		return timeString + " " + infoText;
 	}
 	
 	public void showCategorieButtons() {

@@ -420,7 +420,6 @@ public class PaymentDialogControlButtonsListener implements ActionListener {
 			return false;
 		}
 
-		boolean saveToDBFlag = saveBonJob.isSaveBonOnServerSuccess();
-		return saveToDBFlag;
+		return saveBonJob.isSaveBonOnServerSuccess();
 	}
 }

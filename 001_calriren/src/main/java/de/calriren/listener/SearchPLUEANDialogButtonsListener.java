@@ -71,15 +71,13 @@ public class SearchPLUEANDialogButtonsListener implements ActionListener
     private boolean addProductByEAN(String productEAN)
     {
         activity.formValues.scannedEAN = productEAN;
-        boolean addProductFlag   = OrderItemsModul.addOrderItemToListByScannedEAN(activity);
-        return addProductFlag;
+        return OrderItemsModul.addOrderItemToListByScannedEAN(activity);
     }
 
 
     private boolean addProductByID(int productID)
     {
-        boolean addProductFlag   = OrderItemsModul.addOrderItemToListByID(activity, productID);
-        return addProductFlag;
+        return OrderItemsModul.addOrderItemToListByID(activity, productID);
     }
 
     private void doClose()

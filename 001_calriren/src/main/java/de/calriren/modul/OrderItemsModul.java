@@ -476,8 +476,7 @@ public class OrderItemsModul {
         if (compositeOrderItem == null) {
             return 0;
         }
-        long rowId = CompositeOrderItemModul.saveCompositeOrderItem(compositeOrderItem);
-        return rowId;
+        return CompositeOrderItemModul.saveCompositeOrderItem(compositeOrderItem);
     }
     
     /** 
@@ -492,8 +491,7 @@ public class OrderItemsModul {
         if (compositeOrderItem == null) {
             return 0;
         }
-        long rowId = CompositeOrderItemModul.insertCompositeOrderItem(compositeOrderItem);
-        return rowId;
+        return CompositeOrderItemModul.insertCompositeOrderItem(compositeOrderItem);
     }
     
     /** 
@@ -518,8 +516,7 @@ public class OrderItemsModul {
         if (mainActivity.orderItemsList != null) {
             customer = mainActivity.orderItemsList.getCustomer();
         }
-        CompositeOrderItem compositeOrderItem = ProductOrderItemConverter.convertOrderItemToCompositeOrderItem(orderItem, loggedUser, bonId, customer);
-        return compositeOrderItem;
+        return ProductOrderItemConverter.convertOrderItemToCompositeOrderItem(orderItem, loggedUser, bonId, customer);
     }    
     
     /** 

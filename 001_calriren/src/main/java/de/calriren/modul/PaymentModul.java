@@ -168,8 +168,7 @@ public class PaymentModul {
 		if (lastPaidOrderWrapper == null) {
 			return null;
 		}
-		PaidOrders paidOrders = RESTWrapperBeansConverter.convertLastPaidOrderWrapperToPaidOrders(lastPaidOrderWrapper);
-		return paidOrders;
+		return RESTWrapperBeansConverter.convertLastPaidOrderWrapperToPaidOrders(lastPaidOrderWrapper);
 	}
 	
 	/**

@@ -286,8 +286,7 @@ public class RESTInteraktionModul {
 		// Session-Id holen
 		String sessionID = getUserRESTSession(loggedUserPassword, ipAdress, ipPort);
 		// REST-command: printUserReport ausfuehren
-		String returnValue = sendPrintRESTXPayment(sessionID, ipAdress, ipPort);
-		return returnValue;
+		return sendPrintRESTXPayment(sessionID, ipAdress, ipPort);
 	}
 
 	/**
