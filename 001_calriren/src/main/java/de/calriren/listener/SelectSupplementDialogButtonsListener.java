@@ -41,7 +41,7 @@ public class SelectSupplementDialogButtonsListener implements ActionListener
             ProductSupplement selectedProductSupplement =  ProductSupplementModul.getProductSupplementById(ParserUtils.getIntFromString(supplementIDString));
             if(selectedProductSupplement != null)
             {
-                if(!("" + Constants.CSV_SEPARATER + parentDialog.selectedSupplements).contains("" + Constants.CSV_SEPARATER + selectedProductSupplement.getProductSupplementName() + Constants.CSV_SEPARATER))
+                if(!(Constants.CSV_SEPARATER + parentDialog.selectedSupplements).contains(Constants.CSV_SEPARATER + selectedProductSupplement.getProductSupplementName() + Constants.CSV_SEPARATER))
                 {
                     parentDialog.selectedSupplements += selectedProductSupplement.getProductSupplementName() + Constants.CSV_SEPARATER;
                 }
