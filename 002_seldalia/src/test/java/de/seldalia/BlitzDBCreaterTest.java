@@ -168,6 +168,13 @@ public class BlitzDBCreaterTest {
       assertEquals(1, count(st, "SELECT COUNT(*) FROM settings.tbl_products WHERE ProdName='Espresso' AND Price=2.2"));
       assertEquals(3, count(st, "SELECT COUNT(*) FROM settings.tbl_tax"));
       assertEquals(3, count(st, "SELECT COUNT(*) FROM mysql.user WHERE User='blitzclient'"));
+      // the client account works in the four databases only, grants nothing and deletes nothing in storage
+      String client = "grantee LIKE '''blitzclient''@%' AND ";
+      assertEquals(0, count(st, "SELECT COUNT(*) FROM information_schema.user_privileges WHERE " + client + "privilege_type <> 'USAGE'"));
+      assertEquals(0, count(st, "SELECT COUNT(*) FROM information_schema.schema_privileges WHERE " + client
+          + "(is_grantable = 'YES' OR table_schema = 'storage' AND privilege_type = 'DELETE')"));
+      assertEquals(3, count(st, "SELECT COUNT(*) FROM information_schema.schema_privileges WHERE " + client
+          + "table_schema = 'settings' AND privilege_type = 'ALTER'"));
     }
   }
 

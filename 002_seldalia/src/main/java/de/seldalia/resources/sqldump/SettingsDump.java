@@ -8,10 +8,14 @@ public class SettingsDump {
     public static String CREATE_BLITZCLIENT_127_0_0_1 = " CREATE USER 'blitzclient'@'127.0.0.1' IDENTIFIED BY 'password'; ";
     public static String CREATE_BLITZCLIENT_LOCALHOST = " CREATE USER 'blitzclient'@'localhost' IDENTIFIED BY 'password'; ";
     public static String UPDATE_BLITZCLIENT = "UPDATE user SET password=PASSWORD('CLIENT_PASSWORD') WHERE User='blitzclient'";
-    public static String GRANT_BLITZCLIENT_PRIVILEGES_ALL = " GRANT ALL PRIVILEGES ON *.* TO 'blitzclient'@'%' IDENTIFIED BY 'CLIENT_PASSWORD' WITH GRANT OPTION";
-    public static String GRANT_BLITZCLIENT_PRIVILEGES_127_0_0_1 = " GRANT ALL PRIVILEGES ON *.* TO 'blitzclient'@'127.0.0.1' IDENTIFIED BY 'CLIENT_PASSWORD' WITH GRANT OPTION";
-    public static String GRANT_BLITZCLIENT_PRIVILEGES_LOCALHOST = " GRANT ALL PRIVILEGES ON *.* TO 'blitzclient'@'localhost' IDENTIFIED BY 'CLIENT_PASSWORD' WITH GRANT OPTION";
-    public static String REVOKE_BLITZCLIENT = " REVOKE DELETE ON storage.*  FROM blitzclient;";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_ALL = " GRANT USAGE ON *.* TO 'blitzclient'@'%' IDENTIFIED BY 'CLIENT_PASSWORD'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_127_0_0_1 = " GRANT USAGE ON *.* TO 'blitzclient'@'127.0.0.1' IDENTIFIED BY 'CLIENT_PASSWORD'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_LOCALHOST = " GRANT USAGE ON *.* TO 'blitzclient'@'localhost' IDENTIFIED BY 'CLIENT_PASSWORD'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_SETTINGS = " GRANT ALL PRIVILEGES ON settings.* TO 'blitzclient'@'%', 'blitzclient'@'127.0.0.1', 'blitzclient'@'localhost'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_STORAGE = " GRANT ALL PRIVILEGES ON storage.* TO 'blitzclient'@'%', 'blitzclient'@'127.0.0.1', 'blitzclient'@'localhost'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_TEMP = " GRANT ALL PRIVILEGES ON temp.* TO 'blitzclient'@'%', 'blitzclient'@'127.0.0.1', 'blitzclient'@'localhost'";
+    public static String GRANT_BLITZCLIENT_PRIVILEGES_LOG = " GRANT ALL PRIVILEGES ON log.* TO 'blitzclient'@'%', 'blitzclient'@'127.0.0.1', 'blitzclient'@'localhost'";
+    public static String REVOKE_BLITZCLIENT = " REVOKE DELETE ON storage.*  FROM 'blitzclient'@'%', 'blitzclient'@'127.0.0.1', 'blitzclient'@'localhost';";
     public static String FLUSH_PRIVILEGES = "FLUSH PRIVILEGES";
     
     public static String USE_MYSQL_DATABASE = "USE mysql;";
