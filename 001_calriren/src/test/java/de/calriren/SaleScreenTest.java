@@ -175,6 +175,11 @@ public class SaleScreenTest {
 		assertTrue(Till.server.cancellations().stream().anyMatch(c -> new Gson().toJson(c).contains(newer.getItemIdName())));
 		assertTrue(Till.received(9100, 0, "Nr. " + newer.getItemIdName()).contains("STORNO"));
 		assertEquals(shown - 1, list(main).length);
+
+		CompositeOrderWrapper newest = addKaffee(); // with no line selected, delete takes the newest
+		press(Constants.CONTROL_PRODUCTDELETE_BOTTON_TAG);
+		assertEquals(null, line(newest.getItemIdName()));
+		assertTrue(line(older.getItemIdName()) != null);
 	}
 
 	@Test

@@ -584,13 +584,13 @@ public class OrderItemsModul {
         if (mainActivity.orderItemsList != null
                 && mainActivity.orderItemsList.size() != 1) {
             // если позиция не выбрана, то берется последняя
-            int toDeleteItemsNumber = index;
-            if (toDeleteItemsNumber == Constants.ORDER_ITEM_UNSELECTED) {
+            int toDeleteItemsNumber = mainActivity.orderItemsList.size() - index - 1;
+            if (index == Constants.ORDER_ITEM_UNSELECTED) {
                 toDeleteItemsNumber = mainActivity.orderItemsList.size() - 1;
             }
 
             // выбранный orderItem
-            OrderItem deletedOrderItem = mainActivity.formValues.selectedOrderItem;
+            OrderItem deletedOrderItem = mainActivity.orderItemsList.getOrderItem(toDeleteItemsNumber);
             if (deletedOrderItem != null) {
                 CompositeOrderItem deletedCompositeOrderItem = CompositeOrderItemModul.getCompositeOrderItemByOrderItemIDOrName(
                                 deletedOrderItem.getId(), 
