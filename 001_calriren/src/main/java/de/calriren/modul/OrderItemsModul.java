@@ -592,8 +592,7 @@ public class OrderItemsModul {
             // выбранный orderItem
             OrderItem deletedOrderItem = mainActivity.orderItemsList.getOrderItem(toDeleteItemsNumber);
             if (deletedOrderItem != null) {
-                CompositeOrderItem deletedCompositeOrderItem = CompositeOrderItemModul.getCompositeOrderItemByOrderItemIDOrName(
-                                deletedOrderItem.getId(), 
+                CompositeOrderItem deletedCompositeOrderItem = CompositeOrderItemModul.getCompositeOrderItemByOrderItemIdName(
                                 deletedOrderItem.getOrderIdName());
                 CompositeOrderItemModul.deleteCompositeOrderItem(deletedCompositeOrderItem);
                 
