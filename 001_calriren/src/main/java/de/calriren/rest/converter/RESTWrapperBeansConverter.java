@@ -1481,8 +1481,7 @@ public class RESTWrapperBeansConverter
         paidOrdersWrapper.setLevelDetailText(paidOrders.getTableText());              //LevelDetailName table name.
         paidOrdersWrapper.setCustomerDiscount(paidOrders.getCustomerDiscount());     //Discount
         paidOrdersWrapper.setCustomerText(paidOrders.getCustomerText());            //Customer name
-        String customerID = paidOrders.getCustomerID() + "";
-        paidOrdersWrapper.setCustomerNumber(customerID);
+        paidOrdersWrapper.setCustomerNumber(paidOrders.getCustomerNumber());            //The customer Number
         paidOrdersWrapper.setPersonnelId(paidOrders.getPersonalId());                 //PersonalID
         paidOrdersWrapper.setPersonnelName(paidOrders.getPersonalName());               //PersonalName the common name.
         long date = paidOrders.getDate().getTime();
