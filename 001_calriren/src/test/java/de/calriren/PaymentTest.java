@@ -270,7 +270,7 @@ public class PaymentTest {
 		PaymentDialog paid = kasse();
 		customer(paid, "1001"); // the card number
 		LastPaidOrderWrapper r = ok(paid);
-		assertEquals("1", r.getCustomerNumber()); // the server keeps the customer's id
+		assertEquals("K1001", r.getCustomerNumber()); // the customer's number, not its id
 		assertEquals(2.85f, r.getSumm(), 0.001f);
 	}
 
@@ -322,6 +322,9 @@ public class PaymentTest {
 		ECPaymentDialog declined = Till.window(ECPaymentDialog.class);
 		PosDeviceStub.fail = true;
 		Till.click(declined.startECTransactionButton);
+		boolean[] hiddenWhileAsking = new boolean[1]; // the screen answers while the terminal is asked
+		SwingUtilities.invokeAndWait(() -> hiddenWhileAsking[0] = !declined.ecOKButton.isVisible());
+		assertTrue(hiddenWhileAsking[0]);
 		Till.waitFor(() -> declined.ecOKButton.isVisible()); // manual payment offered
 		assertEquals(RStrings.ec_payment_dialog_zwt_error, declined.messageBox.getText());
 		File log = new File(Constants.BASE_DIR_PATH + Constants.LOGS_DIR, Constants.EC_ZVT_ERROR_LOG_FILE_NAME);

@@ -12,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 /**
  * OnClickListener of buttons of the PaymentECCardActivity
@@ -95,34 +96,42 @@ public class PaymentECDialogControlButtonsListener implements ActionListener {
 			int totalSumm = Math.round(PaymentModul.getOrdersTotalPriceCustomerDiscountIncluded(activity.toPaymentOrderItems) * 100);
 
 			/*
-			 * send request to server to do ZVT payment
+			 * send request to server to do ZVT payment, off the event thread: the terminal waits for the customer
 			 */
-			boolean isPaymentOKFlag = ECPaymentModul
-					.processECPaymentOnServer(totalSumm,
-							Config.ZVT_TERMINAL_PORT, Config.ZVT_BAUDRATE,
-							Config.ZVT_STOP_BITS, Config.USE_NETWORK_ZVT,
-							Config.ZVT_IP_ADRESS, Config.ZVT_NETWORK_PORT);
+			new Thread(new Runnable() {
+				public void run() {
+					final boolean isPaymentOKFlag = ECPaymentModul
+							.processECPaymentOnServer(totalSumm,
+									Config.ZVT_TERMINAL_PORT, Config.ZVT_BAUDRATE,
+									Config.ZVT_STOP_BITS, Config.USE_NETWORK_ZVT,
+									Config.ZVT_IP_ADRESS, Config.ZVT_NETWORK_PORT);
 
-			/*
-			 * set the message
-			 */
-			if (isPaymentOKFlag) {
-				/*
-				 * Payment is OK --> do standard payment
-				 */
-				dialog.dismiss();
-				doPayment();
-			} else {
-				/*
-				 * ZVT error --> show EC button and error meesage
-				 */
-				dialog.startECTransactionButton.setVisible(false);
-				dialog.ecOKButton
-						.setText(RStrings.ec_payment_dialog_ec_ok_name);
-				dialog.ecOKButton.setVisible(true);
-				dialog.messageBox.setText(RStrings.ec_payment_dialog_zwt_error);
-				dialog.messageBox.setHorizontalAlignment(SwingConstants.CENTER);
-			}
+					/*
+					 * set the message, on the event thread
+					 */
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							if (isPaymentOKFlag) {
+								/*
+								 * Payment is OK --> do standard payment
+								 */
+								dialog.dismiss();
+								doPayment();
+							} else {
+								/*
+								 * ZVT error --> show EC button and error meesage
+								 */
+								dialog.startECTransactionButton.setVisible(false);
+								dialog.ecOKButton
+										.setText(RStrings.ec_payment_dialog_ec_ok_name);
+								dialog.ecOKButton.setVisible(true);
+								dialog.messageBox.setText(RStrings.ec_payment_dialog_zwt_error);
+								dialog.messageBox.setHorizontalAlignment(SwingConstants.CENTER);
+							}
+						}
+					});
+				}
+			}).start();
 		}
 	}
 
