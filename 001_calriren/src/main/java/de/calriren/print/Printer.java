@@ -1256,296 +1256,296 @@ public class Printer {
 				textBytes[j] = (byte) 0x7e;
 			}
 			// ------------------------------------------------------------------
-			if (!replaceFlag && textChar.equals("Ð?")) {
+			if (!replaceFlag && textChar.equals("А")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x80;
 			}
-			if (!replaceFlag && textChar.equals("Ð‘")) {
+			if (!replaceFlag && textChar.equals("Б")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x81;
 			}
-			if (!replaceFlag && textChar.equals("Ð’")) {
+			if (!replaceFlag && textChar.equals("В")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x82;
 			}
-			if (!replaceFlag && textChar.equals("Ð“")) {
+			if (!replaceFlag && textChar.equals("Г")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x83;
 			}
-			if (!replaceFlag && textChar.equals("Ð”")) {
+			if (!replaceFlag && textChar.equals("Д")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x84;
 			}
-			if (!replaceFlag && textChar.equals("Ð•")) {
+			if (!replaceFlag && textChar.equals("Е")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x85;
 			}
-			if (!replaceFlag && textChar.equals("Ð–")) {
+			if (!replaceFlag && textChar.equals("Ж")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x86;
 			}
-			if (!replaceFlag && textChar.equals("Ð—")) {
+			if (!replaceFlag && textChar.equals("З")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x87;
 			}
-			if (!replaceFlag && textChar.equals("Ð˜")) {
+			if (!replaceFlag && textChar.equals("И")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x88;
 			}
-			if (!replaceFlag && textChar.equals("Ð™")) {
+			if (!replaceFlag && textChar.equals("Й")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x89;
 			}
-			if (!replaceFlag && textChar.equals("Ðš")) {
+			if (!replaceFlag && textChar.equals("К")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8a;
 			}
-			if (!replaceFlag && textChar.equals("Ð›")) {
+			if (!replaceFlag && textChar.equals("Л")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8b;
 			}
-			if (!replaceFlag && textChar.equals("Ðœ")) {
+			if (!replaceFlag && textChar.equals("М")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8c;
 			}
-			if (!replaceFlag && textChar.equals("Ð?")) {
+			if (!replaceFlag && textChar.equals("Н")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8d;
 			}
-			if (!replaceFlag && textChar.equals("Ðž")) {
+			if (!replaceFlag && textChar.equals("О")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8e;
 			}
-			if (!replaceFlag && textChar.equals("ÐŸ")) {
+			if (!replaceFlag && textChar.equals("П")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x8f;
 			}
 			// -----------------------------------------------------------------
-			if (!replaceFlag && textChar.equals("Ð\u00a0")) {
+			if (!replaceFlag && textChar.equals("Р")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x90;
 			}
-			if (!replaceFlag && textChar.equals("Ð¡")) {
+			if (!replaceFlag && textChar.equals("С")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x91;
 			}
-			if (!replaceFlag && textChar.equals("Ð¢")) {
+			if (!replaceFlag && textChar.equals("Т")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x92;
 			}
-			if (!replaceFlag && textChar.equals("Ð£")) {
+			if (!replaceFlag && textChar.equals("У")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x93;
 			}
-			if (!replaceFlag && textChar.equals("Ð¤")) {
+			if (!replaceFlag && textChar.equals("Ф")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x94;
 			}
-			if (!replaceFlag && textChar.equals("Ð¥")) {
+			if (!replaceFlag && textChar.equals("Х")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x95;
 			}
-			if (!replaceFlag && textChar.equals("Ð¦")) {
+			if (!replaceFlag && textChar.equals("Ц")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x96;
 			}
-			if (!replaceFlag && textChar.equals("Ð§")) {
+			if (!replaceFlag && textChar.equals("Ч")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x97;
 			}
-			if (!replaceFlag && textChar.equals("Ð¨")) {
+			if (!replaceFlag && textChar.equals("Ш")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x98;
 			}
-			if (!replaceFlag && textChar.equals("Ð©")) {
+			if (!replaceFlag && textChar.equals("Щ")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x99;
 			}
-			if (!replaceFlag && textChar.equals("Ðª")) {
+			if (!replaceFlag && textChar.equals("Ъ")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9a;
 			}
-			if (!replaceFlag && textChar.equals("Ð«")) {
+			if (!replaceFlag && textChar.equals("Ы")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9b;
 			}
-			if (!replaceFlag && textChar.equals("Ð¬")) {
+			if (!replaceFlag && textChar.equals("Ь")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9c;
 			}
-			if (!replaceFlag && textChar.equals("Ð\u00ad")) {
+			if (!replaceFlag && textChar.equals("Э")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9d;
 			}
-			if (!replaceFlag && textChar.equals("Ð®")) {
+			if (!replaceFlag && textChar.equals("Ю")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9e;
 			}
-			if (!replaceFlag && textChar.equals("Ð¯")) {
+			if (!replaceFlag && textChar.equals("Я")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0x9f;
 			}
 			// -----------------------------------------------------------------
-			if (!replaceFlag && textChar.equals("Ð°")) {
+			if (!replaceFlag && textChar.equals("а")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa0;
 			}
-			if (!replaceFlag && textChar.equals("Ð±")) {
+			if (!replaceFlag && textChar.equals("б")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa1;
 			}
-			if (!replaceFlag && textChar.equals("Ð²")) {
+			if (!replaceFlag && textChar.equals("в")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa2;
 			}
-			if (!replaceFlag && textChar.equals("Ð³")) {
+			if (!replaceFlag && textChar.equals("г")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa3;
 			}
-			if (!replaceFlag && textChar.equals("Ð´")) {
+			if (!replaceFlag && textChar.equals("д")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa4;
 			}
-			if (!replaceFlag && textChar.equals("Ðµ")) {
+			if (!replaceFlag && textChar.equals("е")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa5;
 			}
-			if (!replaceFlag && textChar.equals("Ð¶")) {
+			if (!replaceFlag && textChar.equals("ж")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa6;
 			}
-			if (!replaceFlag && textChar.equals("Ð·")) {
+			if (!replaceFlag && textChar.equals("з")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa7;
 			}
-			if (!replaceFlag && textChar.equals("Ð¸")) {
+			if (!replaceFlag && textChar.equals("и")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa8;
 			}
-			if (!replaceFlag && textChar.equals("Ð¹")) {
+			if (!replaceFlag && textChar.equals("й")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xa9;
 			}
-			if (!replaceFlag && textChar.equals("Ðº")) {
+			if (!replaceFlag && textChar.equals("к")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xaa;
 			}
-			if (!replaceFlag && textChar.equals("Ð»")) {
+			if (!replaceFlag && textChar.equals("л")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xab;
 			}
-			if (!replaceFlag && textChar.equals("Ð¼")) {
+			if (!replaceFlag && textChar.equals("м")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xac;
 			}
-			if (!replaceFlag && textChar.equals("Ð½")) {
+			if (!replaceFlag && textChar.equals("н")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xad;
 			}
-			if (!replaceFlag && textChar.equals("Ð¾")) {
+			if (!replaceFlag && textChar.equals("о")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xae;
 			}
-			if (!replaceFlag && textChar.equals("Ð¿")) {
+			if (!replaceFlag && textChar.equals("п")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xaf;
 			}
 
 			// -----------------------------------------------------------------
-			if (!replaceFlag && textChar.equals("Ñ\u20ac")) {
+			if (!replaceFlag && textChar.equals("р")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe0;
 			}
-			if (!replaceFlag && textChar.equals("Ñ?")) {
+			if (!replaceFlag && textChar.equals("с")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe1;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u201A")) {
+			if (!replaceFlag && textChar.equals("т")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe2;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u0192")) {
+			if (!replaceFlag && textChar.equals("у")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe3;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u201E")) {
+			if (!replaceFlag && textChar.equals("ф")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe4;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2026")) {
+			if (!replaceFlag && textChar.equals("х")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe5;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2020")) {
+			if (!replaceFlag && textChar.equals("ц")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe6;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2021")) {
+			if (!replaceFlag && textChar.equals("ч")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe7;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u02C6")) {
+			if (!replaceFlag && textChar.equals("ш")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe8;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2030")) {
+			if (!replaceFlag && textChar.equals("щ")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xe9;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u0160")) {
+			if (!replaceFlag && textChar.equals("ъ")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xea;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2039")) {
+			if (!replaceFlag && textChar.equals("ы")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xeb;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u0152")) {
+			if (!replaceFlag && textChar.equals("ь")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xec;
 			}
-			if (!replaceFlag && textChar.equals("Ñ?")) {
+			if (!replaceFlag && textChar.equals("э")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xed;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u017D")) {
+			if (!replaceFlag && textChar.equals("ю")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xee;
 			}
-			if (!replaceFlag && textChar.equals("Ñ?")) {
+			if (!replaceFlag && textChar.equals("я")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xef;
 			}
 			// -----------------------------------------------------------------
-			if (!replaceFlag && textChar.equals("Ð?")) {
+			if (!replaceFlag && textChar.equals("Ё")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf0;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2018")) {
+			if (!replaceFlag && textChar.equals("ё")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf1;
 			}
-			if (!replaceFlag && textChar.equals("Ð\u201E")) {
+			if (!replaceFlag && textChar.equals("Є")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf2;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u201D")) {
+			if (!replaceFlag && textChar.equals("є")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf3;
 			}
-			if (!replaceFlag && textChar.equals("Ð\u2021")) {
+			if (!replaceFlag && textChar.equals("Ї")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf4;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u2014")) {
+			if (!replaceFlag && textChar.equals("ї")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf5;
 			}
-			if (!replaceFlag && textChar.equals("Ð\u017D")) {
+			if (!replaceFlag && textChar.equals("Ў")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf6;
 			}
-			if (!replaceFlag && textChar.equals("Ñ\u017E")) {
+			if (!replaceFlag && textChar.equals("ў")) {
 				replaceFlag = true;
 				textBytes[j] = (byte) 0xf7;
 			}
