@@ -406,12 +406,12 @@ public class StornedOrderItem implements Serializable, ToCSV, ToXML, Cloneable {
 		return xml;
 	}
 	
-	public CompositeOrderItem cloneCompositeOrderItem(){
+	public StornedOrderItem cloneCompositeOrderItem(){
 
-		CompositeOrderItem clonedObj = null;
+		StornedOrderItem clonedObj = null;
 		
 		try {
-			clonedObj = (CompositeOrderItem) this.clone();
+			clonedObj = (StornedOrderItem) this.clone();
 		} catch (Exception e) {
 		}
 		
