@@ -14,6 +14,7 @@ import de.calriren.rest.bean.EcContainerWrapper;
 import de.calriren.rest.bean.EcrZvtResponseWrapper;
 import de.calriren.rest.bean.InputOutputReceiptWrapper;
 import de.calriren.rest.bean.LevelDetailWrapper;
+import de.calriren.rest.bean.LevelWrapper;
 import de.calriren.rest.bean.PaidOrdersWrapper;
 import de.calriren.rest.bean.PassWrapper;
 import de.calriren.rest.bean.PrintRequest;
@@ -30,7 +31,6 @@ import de.calriren.util.HttpURLConnectionUtils;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
 public class RESTInteraktionModul {
 
@@ -126,7 +126,7 @@ public class RESTInteraktionModul {
 	 * @param ipPort
 	 * @return Antwort des Servers
 	 */
-	public static String setRESTSessionsLevel(Level aktiveLevel, String sessionID, String ipAdress, int ipPort){
+	public static String setRESTSessionsLevel(LevelWrapper aktiveLevel, String sessionID, String ipAdress, int ipPort){
 		if (sessionID == null)
 			return null;
 
@@ -134,7 +134,7 @@ public class RESTInteraktionModul {
 			return null;
 		
 		// REST request
-		Level requestObj = aktiveLevel;
+		LevelWrapper requestObj = aktiveLevel;
 		String jsonInString = new Gson().toJson(requestObj);
 		String insikaServerURL = 
 				"http://" 
