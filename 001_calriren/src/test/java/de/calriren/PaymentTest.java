@@ -316,6 +316,7 @@ public class PaymentTest {
 		assertEquals(PaidOrders.PAYMENT_MODE_EC_CARD, r.getPaymentMode());
 		assertEquals(171, PosDeviceStub.cents); // the amount the dialog shows, rounded to whole cents
 		assertEquals(1.71f, r.getSumm(), 0.001f);
+		assertEquals("0.0", pay.deliveryMoneyView.getText()); // no change shown for a card payment
 
 		add(1, 1);
 		Till.click(kasse().ecPaymentButton);

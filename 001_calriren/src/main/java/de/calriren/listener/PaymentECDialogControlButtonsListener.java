@@ -7,6 +7,7 @@ import de.calriren.dialogs.ECPaymentDialog;
 import de.calriren.modul.ECPaymentModul;
 import de.calriren.modul.PaymentModul;
 import de.calriren.resources.RStrings;
+import de.calriren.util.ParserUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -163,7 +164,7 @@ public class PaymentECDialogControlButtonsListener implements ActionListener {
 		 * set the ECPaymentFlag
 		 */
 		activity.formValues.ecPaymentFlag = true;
-		float totalPrice = activity.toPaymentOrderItems.getTotalPrice();
+		float totalPrice = ParserUtils.roundFloat(PaymentModul.getOrdersTotalPriceCustomerDiscountIncluded(activity.toPaymentOrderItems), 2);
 		activity.cachMoneyView.setText(totalPrice + "");
 		activity.cachMoneyView.setEnabled(false);
 		activity.showControlButtons();
