@@ -12,6 +12,7 @@ import de.calriren.rest.bean.CompositeOrderWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.swing.AbstractButton;
 import javax.swing.ListModel;
@@ -27,6 +28,7 @@ public class SaleScreenTest {
 
 	@BeforeClass
 	public static void startTill() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin")); // a till in Germany: the times it stores hold the zone's offset
 		Till.start();
 		Constants.CATEGORIE_BUTTONS_COUNT = 1; // one button a page, so the 3 categories and 2 drinks page
 		Constants.saveProperties(); // blitzkasse.properties, read again as the screens open
@@ -166,7 +168,9 @@ public class SaleScreenTest {
 		assertEquals(1, line(older.getItemIdName()).getProductCount());
 		assertTrue(list(), list(main)[0].matches(".*Kaffee +2x.*"));
 
+		long ordered = line(older.getItemIdName()).getDate();
 		press(main.controlPrintOrdersButton); // the kitchen has it: deleting now prints a storno slip
+		assertEquals(ordered, line(older.getItemIdName()).getDate()); // saved again as printed, at the time it was ordered
 		select(main, 0);
 		int shown = list(main).length;
 		press(Constants.CONTROL_PRODUCTDELETE_BOTTON_TAG);

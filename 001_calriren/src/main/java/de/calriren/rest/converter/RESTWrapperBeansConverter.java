@@ -799,7 +799,7 @@ public class RESTWrapperBeansConverter
         item.setProductPrice(compositeOrderWrapper.getProductPrice());
         item.setProductDiscount(compositeOrderWrapper.getProductDiscount());
         item.setProductTax(compositeOrderWrapper.getProductTax());
-        Date createDate = DateUtils.getDateFromTimeStamp(compositeOrderWrapper.getDate());
+        Date createDate = new Date(compositeOrderWrapper.getDate());
         item.setDate(createDate);
         item.setProductCategorieId(compositeOrderWrapper.getCategoryId());
         item.setPrintSaldo(compositeOrderWrapper.isSaldo());
